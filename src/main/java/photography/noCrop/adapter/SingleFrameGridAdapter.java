@@ -77,8 +77,7 @@ public class SingleFrameGridAdapter extends RecyclerView.Adapter<SingleFrameGrid
                 // Rebinds every item so the old selection mark is hidden and the new one shown.
                 notifyDataSetChanged();
                 // Ad counter: at 1 it becomes 2 and an ad loads; 2..4 just count up; at 5 it
-                // resets to 0 and an ad loads. From 0, taps 2, 6, 11, 16... show ads, so after the
-                // first one an ad comes every fifth tap.
+                // resets to 0 and an ad loads. From its start at 1, taps 1, 5, 7, 11, 13... show ads.
                 if (TattooData.frameAds == 1 || TattooData.frameAds == 5) {
                     if (TattooData.frameAds == 5)
                         TattooData.frameAds = 0;
