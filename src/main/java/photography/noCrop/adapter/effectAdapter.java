@@ -84,7 +84,8 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
             }
 
             Holder.tvName.setText(names.get(position));
-
+            // Clears a recycled holder's filter; position 0 and null filter types stay unfiltered.
+            Holder.ivimg.setFilter(new GPUImageFilter());
 
             // Position 0 shows the source image without any filter.
             if(position==0){
@@ -104,6 +105,8 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
+                                // A late load for a holder since bound elsewhere is dropped.
+                                if (Holder.getLayoutPosition() != position) return;
                                 Holder.ivimg.setImage(bitmap);
 
                                 // A null filter type leaves that preview unfiltered.
@@ -120,8 +123,6 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
             }
 
 
-            // Unlike SingleFrameGridAdapter, no notifyDataSetChanged runs here, so the selection
-            // mark only moves when items are bound again.
             Holder.lout_main.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -134,6 +135,8 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
                     } else {
                         listener.onGpuImageFilterChosenListener(GPUImageFilterTools.createFilterForType(ctx, filters.get(position)));
                     }
+                    // Rebinds every item so the old selection mark is hidden and the new one shown.
+                    notifyDataSetChanged();
                 }
             });
         } catch (Exception e) {

@@ -186,8 +186,20 @@ public class PhotoSuitTest {
 
             item(previews, n).performClick();
             assertEquals(expected, photoView.getFilter().getClass());
+            for (int i = 0; i <= types.length; i++) {
+                assertEquals("item " + i, i == n ? View.VISIBLE : View.GONE,
+                        item(previews, i).findViewById(R.id.ivSelected).getVisibility());
+            }
         }
         item(previews, 0).performClick();
         assertEquals(GPUImageFilter.class, photoView.getFilter().getClass());
+
+        // A filtered preview's holder, bound again for the original, shows it unfiltered.
+        final View last = item(previews, types.length);
+        final GPUImageView lastPreview = (GPUImageView) last.findViewById(R.id.ivimg);
+        waitFor(() -> lastPreview.getFilter() != null && lastPreview.getFilter().getClass() != GPUImageFilter.class);
+        previews.getAdapter().bindViewHolder(previews.getChildViewHolder(last), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GPUImageFilter.class, lastPreview.getFilter().getClass());
     }
 }
