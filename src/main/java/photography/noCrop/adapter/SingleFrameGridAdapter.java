@@ -66,12 +66,10 @@ public class SingleFrameGridAdapter extends RecyclerView.Adapter<SingleFrameGrid
                 pos = position;
                 // Index 0 removes the frame; any other index is passed straight to setFrame.
                 if (position == 0) {
-                    FrameActivity pipActivity = (FrameActivity) ctx;
-                    pipActivity.removeFrame();
+                    ((FrameActivity) ctx).removeFrame();
 
                 } else {
-                    FrameActivity pipActivity = (FrameActivity) ctx;
-                    pipActivity.setFrame(position);
+                    ((FrameActivity) ctx).setFrame(position);
 
                 }
                 // Rebinds every item so the old selection mark is hidden and the new one shown.

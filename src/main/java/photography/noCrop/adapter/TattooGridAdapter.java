@@ -48,8 +48,6 @@ public class TattooGridAdapter extends BaseAdapter {
      * the caller makes to that list show up here.
      */
     public void addAll(ArrayList<Tattoo> data) {
-        this.data = new ArrayList<Tattoo>();
-        this.data.clear();
         this.data = data;
         notifyDataSetChanged();
     }
@@ -105,7 +103,7 @@ public class TattooGridAdapter extends BaseAdapter {
                 } else {
 
 
-                    Glide.with(ctx).load(Integer.valueOf(data.get(position).getTattoo_drawable())).diskCacheStrategy(DiskCacheStrategy.ALL).into(Holder.ivimg);
+                    Glide.with(ctx).load(data.get(position).getTattoo_drawable()).diskCacheStrategy(DiskCacheStrategy.ALL).into(Holder.ivimg);
 
                 }
             } else {

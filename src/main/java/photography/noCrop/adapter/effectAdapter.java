@@ -130,8 +130,7 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
                     if (position == 0) {
                         // Requires ctx to be an EffectActivity; any other Context makes this cast
                         // throw.
-                        EffectActivity effectActivity = (EffectActivity) ctx;
-                        effectActivity.setDefaultImage();
+                        ((EffectActivity) ctx).setDefaultImage();
                     } else {
                         listener.onGpuImageFilterChosenListener(GPUImageFilterTools.createFilterForType(ctx, filters.get(position)));
                     }
