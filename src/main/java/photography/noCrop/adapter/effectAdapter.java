@@ -41,20 +41,20 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
     private GPUImageFilter mFilter;
     Context ctx;
     /**
-     * Holds a path or URL string for Glide to load, not a Bitmap.
+     * The path or URL string of the photo, for Glide to load.
      */
-    String bitmap;
+    String imagePath;
     List<GPUImageFilterTools.FilterType> filters;
     List<String> names;
     GPUImageFilterTools.OnGpuImageFilterChosenListener listener;
     private LayoutInflater inflater;
 
 
-    public effectAdapter(Context c, List<String> names, List<GPUImageFilterTools.FilterType> filters, String bitmap, GPUImageFilterTools.OnGpuImageFilterChosenListener listener) {
+    public effectAdapter(Context c, List<String> names, List<GPUImageFilterTools.FilterType> filters, String imagePath, GPUImageFilterTools.OnGpuImageFilterChosenListener listener) {
         inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.ctx = c;
         this.names = names;
-        this.bitmap = bitmap;
+        this.imagePath = imagePath;
         this.filters = filters;
         this.listener = listener;
 
@@ -89,7 +89,7 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
 
             // Position 0 shows the source image without any filter.
             if(position==0){
-                Glide.with(ctx).load(bitmap).asBitmap()
+                Glide.with(ctx).load(imagePath).asBitmap()
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
@@ -100,7 +100,7 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
 
                 }else{
 
-                Glide.with(ctx).load(bitmap).asBitmap()
+                Glide.with(ctx).load(imagePath).asBitmap()
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
