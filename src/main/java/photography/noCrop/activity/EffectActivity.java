@@ -33,7 +33,7 @@ public class EffectActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effect);
-        gpuPhoto = (GPUImageView) findViewById(R.id.gpuPhoto);
+        gpuPhoto = findViewById(R.id.gpuPhoto);
         String photo = getIntent().getStringExtra(PHOTO);
         Glide.with(this).load(photo).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
@@ -48,7 +48,7 @@ public class EffectActivity extends Activity {
         filters.add(null);
         filters.addAll(Arrays.asList(GPUImageFilterTools.FilterType.values()));
 
-        RecyclerView rvEffects = (RecyclerView) findViewById(R.id.rvEffects);
+        RecyclerView rvEffects = findViewById(R.id.rvEffects);
         rvEffects.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvEffects.setAdapter(new effectAdapter(this, names, filters, photo, new GPUImageFilterTools.OnGpuImageFilterChosenListener() {
             @Override

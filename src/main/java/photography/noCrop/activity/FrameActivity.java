@@ -42,11 +42,11 @@ public class FrameActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame);
-        ivPhoto = (ImageView) findViewById(R.id.ivPhoto);
-        ivFrame = (ImageView) findViewById(R.id.ivFrame);
-        ivTattoo = (ImageView) findViewById(R.id.ivTattoo);
+        ivPhoto = findViewById(R.id.ivPhoto);
+        ivFrame = findViewById(R.id.ivFrame);
+        ivTattoo = findViewById(R.id.ivTattoo);
 
-        RecyclerView rvFrames = (RecyclerView) findViewById(R.id.rvFrames);
+        RecyclerView rvFrames = findViewById(R.id.rvFrames);
         rvFrames.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvFrames.setAdapter(new SingleFrameGridAdapter(this, frames));
 
@@ -55,7 +55,7 @@ public class FrameActivity extends Activity {
             tattoo.setTattoo_drawable(drawable);
             tattoos.add(tattoo);
         }
-        GridView gvTattoo = (GridView) findViewById(R.id.gvTattoo);
+        GridView gvTattoo = findViewById(R.id.gvTattoo);
         gvTattoo.setAdapter(new TattooGridAdapter(this, tattoos, true));
         gvTattoo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -105,9 +105,9 @@ public class SingleFrameGridAdapter extends RecyclerView.Adapter<SingleFrameGrid
 
         public ViewHolder(View v) {
             super(v);
-            ivimg = (ImageView) v.findViewById(R.id.ivimg);
-            ivSelected = (ImageView) v.findViewById(R.id.ivSelected);
-            lout_main = (RelativeLayout) v.findViewById(R.id.lout_main);
+            ivimg = v.findViewById(R.id.ivimg);
+            ivSelected = v.findViewById(R.id.ivSelected);
+            lout_main = v.findViewById(R.id.lout_main);
         }
 
 

@@ -77,8 +77,8 @@ public class TattooGridAdapter extends BaseAdapter {
         if (convertView == null) {
             Holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.grid_item_sticker, null);
-            Holder.ivimg = (ImageView) convertView.findViewById(R.id.ivimg);
-            Holder.lout_main = (LinearLayout) convertView.findViewById(R.id.lout_main);
+            Holder.ivimg = convertView.findViewById(R.id.ivimg);
+            Holder.lout_main = convertView.findViewById(R.id.lout_main);
             convertView.setTag(Holder);
         } else
             Holder = (ViewHolder) convertView.getTag();

@@ -152,10 +152,10 @@ public class effectAdapter extends RecyclerView.Adapter<effectAdapter.ViewHolder
         public ViewHolder(View convertView) {
             super(convertView);
 
-            ivimg = (GPUImageView) convertView.findViewById(R.id.ivimg);
-            ivSelected = (ImageView) convertView.findViewById(R.id.ivSelected);
-            tvName = (TextView) convertView.findViewById(R.id.tvName);
-            lout_main = (LinearLayout) convertView.findViewById(R.id.lout_main);
+            ivimg = convertView.findViewById(R.id.ivimg);
+            ivSelected = convertView.findViewById(R.id.ivSelected);
+            tvName = convertView.findViewById(R.id.tvName);
+            lout_main = convertView.findViewById(R.id.lout_main);
         }
     }
 }

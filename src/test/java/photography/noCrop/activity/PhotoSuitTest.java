@@ -81,7 +81,7 @@ public class PhotoSuitTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
         assertEquals("image/*", request.intent.getType());
         shadowOf(activity).receiveResult(request.intent, FrameActivity.RESULT_OK, new Intent().setData(photo));
-        final ImageView ivPhoto = (ImageView) activity.findViewById(R.id.ivPhoto);
+        final ImageView ivPhoto = activity.findViewById(R.id.ivPhoto);
         waitFor(() -> ivPhoto.getDrawable() != null);
         return activity;
     }
@@ -104,7 +104,7 @@ public class PhotoSuitTest {
     @Test
     public void frameGoesOverThePhotoAndOnlyItsItemIsMarked() throws Exception {
         FrameActivity activity = startWithPhoto(photoFile());
-        RecyclerView frames = (RecyclerView) activity.findViewById(R.id.rvFrames);
+        RecyclerView frames = activity.findViewById(R.id.rvFrames);
         View frame = activity.findViewById(R.id.ivFrame);
 
         item(frames, 2).performClick();
@@ -122,7 +122,7 @@ public class PhotoSuitTest {
     @Test
     public void frameTapsAskForAFullScreenAdOnTheFirstAndThenAtTheCounterRule() throws Exception {
         TattooData.frameAds = 1;
-        RecyclerView frames = (RecyclerView) startWithPhoto(photoFile()).findViewById(R.id.rvFrames);
+        RecyclerView frames = startWithPhoto(photoFile()).findViewById(R.id.rvFrames);
         List<Integer> adTaps = new ArrayList<Integer>();
         for (int tap = 1; tap <= 12; tap++) {
             int before = ShadowLog.getLogsForTag("LoadAds").size();
@@ -137,7 +137,7 @@ public class PhotoSuitTest {
     @Test
     public void tattooGridShowsCategoryOneAndATapPutsThatTattooOverThePhoto() throws Exception {
         FrameActivity activity = startWithPhoto(photoFile());
-        final GridView grid = (GridView) activity.findViewById(R.id.gvTattoo);
+        final GridView grid = activity.findViewById(R.id.gvTattoo);
         assertEquals(TattooData.category1.length, grid.getAdapter().getCount());
         final View cell = grid.getChildAt(9);
         assertEquals(context.getColor(R.color.grid_item_color),
@@ -174,14 +174,14 @@ public class PhotoSuitTest {
         assertEquals(photo.toString(), open.getStringExtra(EffectActivity.PHOTO));
         EffectActivity activity = Robolectric.buildActivity(EffectActivity.class, open).setup().get();
 
-        RecyclerView previews = (RecyclerView) activity.findViewById(R.id.rvEffects);
-        GPUImageView photoView = (GPUImageView) activity.findViewById(R.id.gpuPhoto);
+        RecyclerView previews = activity.findViewById(R.id.rvEffects);
+        GPUImageView photoView = activity.findViewById(R.id.gpuPhoto);
         GPUImageFilterTools.FilterType[] types = GPUImageFilterTools.FilterType.values();
         assertEquals(context.getResources().getStringArray(R.array.effect_names).length, previews.getAdapter().getItemCount());
         assertEquals(types.length + 1, previews.getAdapter().getItemCount());
         for (int n = 1; n <= types.length; n++) {
             final Class<?> expected = GPUImageFilterTools.createFilterForType(context, types[n - 1]).getClass();
-            final GPUImageView preview = (GPUImageView) item(previews, n).findViewById(R.id.ivimg);
+            final GPUImageView preview = item(previews, n).findViewById(R.id.ivimg);
             waitFor(() -> preview.getFilter() != null && preview.getFilter().getClass() == expected);
 
             item(previews, n).performClick();
@@ -196,7 +196,7 @@ public class PhotoSuitTest {
 
         // A filtered preview's holder, bound again for the original, shows it unfiltered.
         final View last = item(previews, types.length);
-        final GPUImageView lastPreview = (GPUImageView) last.findViewById(R.id.ivimg);
+        final GPUImageView lastPreview = last.findViewById(R.id.ivimg);
         waitFor(() -> lastPreview.getFilter() != null && lastPreview.getFilter().getClass() != GPUImageFilter.class);
         previews.getAdapter().bindViewHolder(previews.getChildViewHolder(last), 0);
         shadowOf(Looper.getMainLooper()).idle();
