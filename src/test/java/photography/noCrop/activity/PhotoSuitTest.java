@@ -46,7 +46,7 @@ import photography.tattooforlove.photosuit.R;
 import photography.tattooforlove.photosuit.utils.TattooData;
 
 /**
- * The app's jobs, run as the app joins its parts: the launcher starts FrameActivity, a photo comes
+ * The app's screens, run as the app joins its parts: the launcher starts FrameActivity, a photo comes
  * back for its request, and the screens are tapped as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
